@@ -1,0 +1,5 @@
+package com.evvedor.medical;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
