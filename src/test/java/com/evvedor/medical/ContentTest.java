@@ -147,10 +147,13 @@ public class ContentTest {
 	public void profileShowsTheStoredUser() {
 		new LogUseAppDBHelper(app).insertLogAppUSe(new LogAppUse(0, "Nadia Salem", "nadia@mail.example",
 				"0100000000", "", "", "", "", "", true, null));
+		Sync.shortSync();
 		View profile = worker(28).getWindow().getDecorView();
 		assertEquals("Nadia Salem", text(profile, R.id.nametextView));
 		assertEquals("0100000000", text(profile, R.id.phoneTextview));
 		assertEquals("nadia@mail.example", text(profile, R.id.emailTextView));
+		assertEquals(new LogUseAppDBHelper(app).getLastUpdateDate(), text(profile, R.id.lastUpdateTextView));
+		assertTrue(text(profile, R.id.lastUpdateTextView).contains("20"));
 	}
 
 	@Test

@@ -2,9 +2,9 @@ package com.evvedor.medical.parser;
 
 import com.evvedor.medical.business.FeedBack;
 import com.evvedor.medical.business.LogAppUse;
+import com.evvedor.medical.web.FileDownload;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.HttpURLConnection;
@@ -141,14 +141,8 @@ public class XMLParser {
 			if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return null;
 			}
-			InputStream in = con.getInputStream();
 			ByteArrayOutputStream reply = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = in.read(buffer)) != -1) {
-				reply.write(buffer, 0, n);
-			}
-			in.close();
+			FileDownload.copy(con.getInputStream(), reply);
 			return reply.toString("UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();

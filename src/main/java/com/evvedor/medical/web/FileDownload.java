@@ -9,7 +9,9 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -37,32 +39,40 @@ public class FileDownload extends AsyncTask<String, Void, File> {
 		pd.show();
 	}
 
+	/**
+	 * The body of a GET of url, or null when the answer is not 200 OK.
+	 */
+	static InputStream open(String url) throws IOException {
+		HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
+		return con.getResponseCode() == HttpURLConnection.HTTP_OK ? con.getInputStream() : null;
+	}
+
+	/**
+	 * Copies in to out, then closes both.
+	 */
+	public static void copy(InputStream in, OutputStream out) throws IOException {
+		byte[] buffer = new byte[4096];
+		int n;
+		while ((n = in.read(buffer)) != -1) {
+			out.write(buffer, 0, n);
+		}
+		out.close();
+		in.close();
+	}
+
 	@Override
 	protected File doInBackground(String... urls) {
-		HttpURLConnection con = null;
 		try {
-			con = (HttpURLConnection) new URL(urls[0]).openConnection();
-			if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
+			InputStream in = open(urls[0]);
+			if (in == null) {
 				return null;
 			}
 			File file = new File(context.getExternalFilesDir(null), name + ".pdf");
-			InputStream in = con.getInputStream();
-			FileOutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = in.read(buffer)) != -1) {
-				out.write(buffer, 0, n);
-			}
-			out.close();
-			in.close();
+			copy(in, new FileOutputStream(file));
 			return file;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
-		} finally {
-			if (con != null) {
-				con.disconnect();
-			}
 		}
 	}
 

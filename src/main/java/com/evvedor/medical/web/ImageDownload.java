@@ -7,8 +7,6 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Downloads one image and shows it in the given view; a failed download leaves the view as it
@@ -16,35 +14,27 @@ import java.net.URL;
  */
 public class ImageDownload extends AsyncTask<ImageView, Void, Bitmap> {
 
-	private Context context;
 	private String url;
 	private ImageView imageView;
 
 	public ImageDownload(Context c, String url) {
-		this.context = c;
 		this.url = url;
 	}
 
 	@Override
 	protected Bitmap doInBackground(ImageView... views) {
 		imageView = views[0];
-		HttpURLConnection con = null;
 		try {
-			con = (HttpURLConnection) new URL(url).openConnection();
-			if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
+			InputStream in = FileDownload.open(url);
+			if (in == null) {
 				return null;
 			}
-			InputStream in = con.getInputStream();
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			in.close();
 			return bitmap;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
-		} finally {
-			if (con != null) {
-				con.disconnect();
-			}
 		}
 	}
 

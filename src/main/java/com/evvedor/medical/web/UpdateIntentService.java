@@ -11,6 +11,7 @@ import com.evvedor.medical.business.SelectProgramType;
 import com.evvedor.medical.business.TopicsDef;
 import com.evvedor.medical.business.TopicsMemberSelect;
 import com.evvedor.medical.db.ConferenceDBHelper;
+import com.evvedor.medical.db.LogUseAppDBHelper;
 import com.evvedor.medical.db.MemberDefDBHelper;
 import com.evvedor.medical.db.ProgramDetailsDBHelper;
 import com.evvedor.medical.db.SelectProgramTypeDefDBHelper;
@@ -203,6 +204,8 @@ public class UpdateIntentService extends IntentService {
 
 			}
 		}
+		// The user's profile shows this as its last update.
+		new LogUseAppDBHelper(this).updateLogAppUSeLastDate(helper.formatDateTime(System.currentTimeMillis()));
 
 	}
 
