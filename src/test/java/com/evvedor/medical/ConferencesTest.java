@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.evvedor.medical.db.ConferenceDBHelper;
 import com.evvedor.medical.db.ConferencePointDBHelper;
 import com.evvedor.medical.db.ExpMapFormDBHelper;
+import com.evvedor.medical.db.GroupDBHelper;
 import com.evvedor.medical.db.MemberDefDBHelper;
 import com.evvedor.medical.db.ProgramDetailsDBHelper;
 import com.evvedor.medical.db.ProgramTypeDefDBHelper;
@@ -74,6 +75,7 @@ public class ConferencesTest {
 		assertEquals("Acute Stroke Care", new ProgramDetailsDBHelper(app).getProgramDetails(3).getProgram_name());
 		assertNotNull(new SelectProgramTypeDefDBHelper(app).getSelectProgramType(3, 1));
 		assertNotNull(new ProgramTypeDefDBHelper(app).getProgramTypeDef(1));
+		assertEquals(2, new GroupDBHelper(app).getAllGroups().size());
 		assertEquals("Stroke", new TopicsDefDBHelper(app).getTopicsByConfId(3).get(0).getName());
 		assertEquals("Dr. Karim Saleh", new MemberDefDBHelper(app).getSpeakerInfo(3).get(0).getFull_name());
 		assertEquals("NeuroTech", new ExpMapFormDBHelper(app).getExpMapFormByconfId(3).get(0).getName_en());

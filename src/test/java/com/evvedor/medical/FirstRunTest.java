@@ -75,6 +75,12 @@ public class FirstRunTest {
 		assertEquals("http://conference.example/register",
 				new SoftSettingDBHelper(app).getAllSoftSettingProfile().get(0).getRegistration_link());
 		assertEquals(2, new ConferenceDBHelper(app).getAllConference().size());
+		boolean toBootReceiver = false;
+		for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+			toBootReceiver |= broadcast.getComponent() != null
+					&& broadcast.getComponent().getClassName().equals(OnBootReceiver.class.getName());
+		}
+		assertTrue(toBootReceiver);
 		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 		assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
 		assertTrue(form.isFinishing());
