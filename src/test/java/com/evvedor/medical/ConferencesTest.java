@@ -115,6 +115,7 @@ public class ConferencesTest {
 		WorkerActivity details = Screens.open(programIntent);
 		assertEquals("Heart Failure Update", text(details.getWindow().getDecorView(), R.id.nameTextView));
 		assertEquals("Hall A", text(details.getWindow().getDecorView(), R.id.hallTextView));
+		assertEquals("12:30 PM", text(details.getWindow().getDecorView(), R.id.toTextView));
 		assertEquals("Dr. Mona Ali - ", text(details.getWindow().getDecorView(), R.id.personsTextView));
 		LinearLayout speakers = (LinearLayout) details.findViewById(R.id.speakerLayout);
 		assertEquals("Dr. Ahmed Hassan", text(speakers.getChildAt(0), R.id.speaker));

@@ -258,7 +258,7 @@ public class CommonVar {
 			time=time+":00";
 		}
 		finalDate=time;
-    	SimpleDateFormat dt = new SimpleDateFormat("hh:mm", Locale.getDefault());
+    	SimpleDateFormat dt = new SimpleDateFormat("HH:mm", Locale.getDefault());
 		SimpleDateFormat dta = new SimpleDateFormat("hh:mm a", Locale.getDefault());
 
 		try {
