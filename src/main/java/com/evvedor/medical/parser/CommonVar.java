@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class CommonVar {
 
-	public final static String WEB_SERVICE_URL = "http://conference-service.example/MobileSRV.asmx";
+	public final static String WEB_SERVICE_URL = "https://conference-service.example/MobileSRV.asmx";
 	public final static String nameSpace = "http://tempuri.org/";
 	public static Context context=null;
 	
@@ -249,6 +249,8 @@ public class CommonVar {
 			time=time.replace("M", "");
 			if(time.contains("H")){
 				time=time.replace("H", ":");
+			}else{
+				time="0:"+time;
 			}
 		}
 		if(time.contains("H")){

@@ -17,8 +17,8 @@ import org.w3c.dom.NodeList;
 public class ConferenceDefParserUtils {
 	
 	/**
-	 * Returns every conference row the service sends, in document order. Never returns null: on
-	 * any failure the list holds only the rows parsed before the failure, which may be none.
+	 * Returns every conference row the service sends, in document order. On any failure it
+	 * returns null, so a failed call is never taken for a complete list.
 	 */
 	public static ArrayList<Conference> Get_conference_def_ALL(){
 		ArrayList<Conference> allData = new ArrayList<Conference>();
@@ -44,8 +44,7 @@ public class ConferenceDefParserUtils {
 		            e = (Element) nl.item(j);
 		            data.setCme_no(parser.getValue(e, "cme_no"));
 		            // parseInt accepts only a decimal integer in int range: "12" parses, but "" or
-		            // "12.0" throws. The exception jumps to the catch, which drops this row and
-		            // every row after it.
+		            // "12.0" throws. The exception jumps to the catch, which returns null.
 		            data.setConference_id(Integer.parseInt(parser.getValue(e, "conference_id")));
 		            data.setConference_location(parser.getValue(e, "conference_location"));
 		            data.setConference_name_ar(parser.getValue(e, "conference_name_ar"));
@@ -80,9 +79,9 @@ public class ConferenceDefParserUtils {
 		        }
 		}catch(Exception ex)
 		{
-		// Errors are only printed. The caller gets whatever was collected so far and cannot tell a
-		// failed call from an empty result.
+		// A failed call gives null, so the caller can tell it from an empty result.
 		ex.printStackTrace();
+		return null;
 		}
 		
 		return allData;
@@ -142,6 +141,7 @@ public class ConferenceDefParserUtils {
 		}catch(Exception ex)
 		{
 		ex.printStackTrace();
+		return null;
 		}
 		
 		return allData;
@@ -200,6 +200,7 @@ public class ConferenceDefParserUtils {
 		}catch(Exception ex)
 		{
 		ex.printStackTrace();
+		return null;
 		}
 		
 		return allData;
@@ -259,6 +260,7 @@ public class ConferenceDefParserUtils {
 		}catch(Exception ex)
 		{
 		ex.printStackTrace();
+		return null;
 		}
 		
 		return allData;

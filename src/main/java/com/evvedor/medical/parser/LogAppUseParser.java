@@ -49,8 +49,8 @@ public class LogAppUseParser {
                 data.setDate_Publish_date(CommonVar.getDate(parser.getValue(e,"date_Publish_date")));
                 data.setDate_show_page(CommonVar.getDate(parser.getValue(e,"date_show_page")));
                 data.setFull_Article_ar(parser.getValue(e,"full_Article_ar"));
-                data.setFull_Article_en(CommonVar.getDate(parser.getValue(e,"full_Article_en")));
-                data.setHomepage_show(DBHelper.getBool(CommonVar.getDateTime(parser.getValue(e,"homepage_show"))));
+                data.setFull_Article_en(parser.getValue(e,"full_Article_en"));
+                data.setHomepage_show(DBHelper.getBool(parser.getValue(e,"homepage_show")));
                 data.setId_article(Integer.parseInt(parser.getValue(e,"id_article")));
                 data.setImage_homepage(parser.getValue(e,"image_homepage"));
                 data.setMenuOrder(parser.getValue(e,"MenuOrder"));

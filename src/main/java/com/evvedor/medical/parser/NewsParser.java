@@ -46,8 +46,8 @@ public class NewsParser {
 			  data.setDate_Publish_date(CommonVar.getDate(mXML.getValue(e, "date_Publish_date")));
 			  data.setDate_show_page(CommonVar.getDate(mXML.getValue(e, "date_show_page")));
 			  data.setFull_Article_ar(mXML.getValue(e, "full_Article_ar"));
-			  data.setFull_Article_en(CommonVar.getDate(mXML.getValue(e, "full_Article_en")));
-			  data.setHomepage_show(DBHelper.getBool(CommonVar.getDateTime(mXML.getValue(e, "homepage_show"))));
+			  data.setFull_Article_en(mXML.getValue(e, "full_Article_en"));
+			  data.setHomepage_show(DBHelper.getBool(mXML.getValue(e, "homepage_show")));
 			  data.setId_article(Integer.parseInt(mXML.getValue(e, "id_article")));
 			  data.setImage_homepage(mXML.getValue(e, "image_homepage"));
 			  data.setMenuOrder(mXML.getValue(e, "MenuOrder"));
@@ -95,8 +95,8 @@ public class NewsParser {
 			  data.setDate_Publish_date(CommonVar.getDate(mXML.getValue(e, "date_Publish_date")));
 			  data.setDate_show_page(CommonVar.getDate(mXML.getValue(e, "date_show_page")));
 			  data.setFull_Article_ar(mXML.getValue(e, "full_Article_ar"));
-			  data.setFull_Article_en(CommonVar.getDate(mXML.getValue(e, "full_Article_en")));
-			  data.setHomepage_show(DBHelper.getBool(CommonVar.getDateTime(mXML.getValue(e, "homepage_show"))));
+			  data.setFull_Article_en(mXML.getValue(e, "full_Article_en"));
+			  data.setHomepage_show(DBHelper.getBool(mXML.getValue(e, "homepage_show")));
 			  data.setId_article(Integer.parseInt(mXML.getValue(e, "id_article")));
 			  data.setImage_homepage(mXML.getValue(e, "image_homepage"));
 			  data.setMenuOrder(mXML.getValue(e, "MenuOrder"));
@@ -142,7 +142,7 @@ public class NewsParser {
 			  data.setDate_show_page(CommonVar.getDate(mXML.getValue(e, "date_show_page")));
 			  data.setFull_Article_ar(mXML.getValue(e, "full_Article_ar"));
 			  data.setFull_Article_en(mXML.getValue(e, "full_Article_en"));
-			  data.setHomepage_show(DBHelper.getBool(CommonVar.getDateTime(mXML.getValue(e, "homepage_show"))));
+			  data.setHomepage_show(DBHelper.getBool(mXML.getValue(e, "homepage_show")));
 			  data.setId_article(Integer.parseInt(mXML.getValue(e, "id_article")));
 			  data.setImage_homepage(mXML.getValue(e, "image_homepage"));
 			  data.setMenuOrder(mXML.getValue(e, "MenuOrder"));
@@ -187,8 +187,8 @@ public class NewsParser {
 			  data.setDate_Publish_date(CommonVar.getDate(mXML.getValue(e, "date_Publish_date")));
 			  data.setDate_show_page(CommonVar.getDate(mXML.getValue(e, "date_show_page")));
 			  data.setFull_Article_ar(mXML.getValue(e, "full_Article_ar"));
-			  data.setFull_Article_en(CommonVar.getDate(mXML.getValue(e, "full_Article_en")));
-			  data.setHomepage_show(DBHelper.getBool(CommonVar.getDateTime(mXML.getValue(e, "homepage_show"))));
+			  data.setFull_Article_en(mXML.getValue(e, "full_Article_en"));
+			  data.setHomepage_show(DBHelper.getBool(mXML.getValue(e, "homepage_show")));
 			  data.setId_article(Integer.parseInt(mXML.getValue(e, "id_article")));
 			  data.setImage_homepage(mXML.getValue(e, "image_homepage"));
 			  data.setMenuOrder(mXML.getValue(e, "MenuOrder"));

@@ -56,8 +56,7 @@ public class ProgramTypeDefParser {
 		try
 		{
 			XMLParser mXML=new XMLParser();
-			// the service is called under its "ALL" operation name, with the date as extra argument
-			String sData=mXML.getXmlObject("http://tempuri.org/", "Get_program_type_def_ALL", "http://service.example/MobileSRV.asmx", "http://tempuri.org/Get_program_type_def_ALL",strDate);
+			String sData=mXML.getXmlObject("http://tempuri.org/", "Get_program_type_def_ByDate", "http://service.example/MobileSRV.asmx", "http://tempuri.org/Get_program_type_def_ByDate",strDate);
 			Document doc = mXML.getDomElement(sData);
 			NodeList nl = doc.getElementsByTagName("Row");
 			 for (int j = 0; j <nl.getLength() ; j++)

@@ -57,8 +57,9 @@ import java.util.ArrayList;
 			super.onPostExecute(result);
 			ArrayList<Conference> conferenceArr = (ArrayList<Conference>) result
 					.get(0);
-			// An empty result stores nothing, but the app still moves on to MainActivity.
-			if (conferenceArr.size() > 0) {
+			// A failed (null) or empty result stores nothing, but the app still moves on to
+			// MainActivity.
+			if (conferenceArr != null && conferenceArr.size() > 0) {
 				ConferenceDBHelper conferenceDBHelper = new ConferenceDBHelper(context);
 				conferenceDBHelper.insertConference(conferenceArr);
 			}

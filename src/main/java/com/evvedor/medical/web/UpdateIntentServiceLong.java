@@ -120,7 +120,8 @@ public class UpdateIntentServiceLong extends IntentService {
 					.Get_Conference_def_ByDate(last_Date);
 		}
 
-		for (int i = 0; i < allConferences.size(); i++) {
+		// A failed call gives null and merges nothing.
+		for (int i = 0; allConferences != null && i < allConferences.size(); i++) {
 			Conference c = allConferences.get(i);
 			// Upsert by conference id: existing rows are overwritten and new ones inserted.
 			// Repeated syncs therefore never create duplicates.

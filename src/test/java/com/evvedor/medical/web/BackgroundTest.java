@@ -20,6 +20,7 @@ import com.evvedor.medical.StubServer;
 import com.evvedor.medical.WorkerActivity;
 import com.evvedor.medical.business.Conference;
 import com.evvedor.medical.business.ProgramDetails;
+import com.evvedor.medical.business.ProgramTypeDef;
 import com.evvedor.medical.db.ConferenceDBHelper;
 import com.evvedor.medical.db.ConferencePointDBHelper;
 import com.evvedor.medical.db.CountryDBHelper;
@@ -149,6 +150,17 @@ public class BackgroundTest {
 		WorkerActivity news = Screens.open(opens);
 		assertEquals("News ", news.getSupportActionBar().getTitle().toString());
 		assertEquals(2, Screens.list(news).getAdapter().getCount());
+	}
+
+	@Test
+	public void longSyncAsksProgramTypesOnlySinceTheTablesLastDate() {
+		ProgramTypeDef later = new ProgramTypeDef();
+		later.setProg_type_id(99);
+		later.setPublish(true);
+		later.setDate_insert_db("2030-01-01 00:00:00");
+		new ProgramTypeDefDBHelper(app).insertProgramTypeDef(later);
+		Sync.longSync();
+		assertEquals(1, new ProgramTypeDefDBHelper(app).getAllProgramTypeDef().size());
 	}
 
 	@Test
