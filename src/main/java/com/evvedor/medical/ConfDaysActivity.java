@@ -98,8 +98,8 @@ public class ConfDaysActivity extends ActionBarActivity implements ActionBar.Tab
                         startActivity(intent);
                         break;
                     case 2:
-                        // Needs at least one soft-setting row. On an empty list, get(0) throws
-                        // IndexOutOfBoundsException.
+                        // With no soft-setting row there is no link, so nothing opens.
+                        if (settingDBHelper.isSoftSettingProfileEmpty()) break;
                         String url = settingDBHelper.getAllSoftSettingProfile().get(0).getPayonline_link();
                         i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
@@ -191,11 +191,12 @@ public class ConfDaysActivity extends ActionBarActivity implements ActionBar.Tab
         });
 
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        // Only ROTATION_0 and ROTATION_90 add tabs. At 180 or 270 degrees the tab bar stays empty
-        // while the pager still works.
+        // Portrait (0 or 180 degrees) adds tabs with the custom day view, landscape (90 or 270)
+        // plain text tabs, so every page has its tab.
         int axis = display.getOrientation();
         switch (axis) {
             case Surface.ROTATION_0:
+            case Surface.ROTATION_180:
                 for (i = 0; i < mSectionsPagerAdapter.getCount(); i++) {
 
                     actionBar.addTab(actionBar.newTab()
@@ -209,6 +210,7 @@ public class ConfDaysActivity extends ActionBarActivity implements ActionBar.Tab
                 }
                 break;
             case Surface.ROTATION_90:
+            case Surface.ROTATION_270:
                 for (i = 0; i < mSectionsPagerAdapter.getCount(); i++) {
 
                     actionBar.addTab(actionBar.newTab()
@@ -353,7 +355,7 @@ public class ConfDaysActivity extends ActionBarActivity implements ActionBar.Tab
                 txt[i].setText(conf_pro_type.get(i).getProg_type_name_en());
                 txt[i].setLayoutParams(params);
                 txt[i].setTextSize(25);
-                txt[i].setTextColor(getResources().getColor(R.color.side_text_selector));
+                txt[i].setTextColor(getResources().getColorStateList(R.color.side_text_selector));
                 txt[i].setClickable(true);
                 // The tag holds the list index. onClick parses it back to find the program type.
                 txt[i].setTag(i);

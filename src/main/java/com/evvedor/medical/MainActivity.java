@@ -123,8 +123,9 @@ public class MainActivity extends ActionBarActivity {
 
             @Override
             public void onClick(View arg0) {
-                // Reads the link from the first soft-setting row at click time. An empty table
-                // throws IndexOutOfBoundsException.
+                // Reads the link from the first soft-setting row at click time; an empty table
+                // has no link, so nothing opens.
+                if (settingDBHelper.isSoftSettingProfileEmpty()) return;
                 String url = settingDBHelper.getAllSoftSettingProfile().get(0).getRegistration_link();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
@@ -138,6 +139,7 @@ public class MainActivity extends ActionBarActivity {
             @Override
             public void onClick(View arg0) {
                 // Same first-row rule as the registration link.
+                if (settingDBHelper.isSoftSettingProfileEmpty()) return;
                 String url2 = settingDBHelper.getAllSoftSettingProfile().get(0).getAbstractSubmission_link();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url2));
@@ -201,6 +203,7 @@ public class MainActivity extends ActionBarActivity {
                         startActivity(intent);
                         break;
                     case 2:
+                        if (settingDBHelper.isSoftSettingProfileEmpty()) break;
                         String url = settingDBHelper.getAllSoftSettingProfile().get(0).getPayonline_link();
                         i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));

@@ -36,7 +36,8 @@ public class SplahActivity extends Activity {
 
 			@Override
 			public void run() {
-
+				// Nothing to do once the user has left the splash screen.
+				if (isFinishing()) return;
 				ConferenceDBHelper dbHelper = new ConferenceDBHelper(
 						SplahActivity.this);
 					 

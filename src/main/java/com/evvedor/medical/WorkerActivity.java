@@ -104,9 +104,10 @@ public class WorkerActivity extends ActionBarActivity {
 						break;
 						
 					 case 2:
-						 // Expects at least one stored soft-setting row; only the first row's link
-						 // is used, and it is opened by whatever app handles ACTION_VIEW for that
-						 // URI.
+						 // Only the first stored soft-setting row's link is used, and it is opened
+						 // by whatever app handles ACTION_VIEW for that URI; with no row nothing
+						 // opens.
+						 if (settingDBHelper.isSoftSettingProfileEmpty()) break;
 						 List<SoftSettingProfile> softSetting = settingDBHelper.getAllSoftSettingProfile();
 						 String payOnlineLink = softSetting.get(0).getPayonline_link();
 						 Intent i2 = new Intent(Intent.ACTION_VIEW);

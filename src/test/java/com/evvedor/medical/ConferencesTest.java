@@ -14,7 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
+import android.view.Surface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 
 import java.io.File;
 
@@ -85,6 +88,16 @@ public class ConferencesTest {
 		box.performClick();
 		assertTrue(new ConferenceDBHelper(app).getAllConferenceWithSeelect().isEmpty());
 		assertEquals(shown, ShadowDialog.getShownDialogs().size());
+	}
+
+	@Test
+	public void daysHeldUpsideDownHaveATabForEveryPage() {
+		Sync.longSync();
+		shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_180);
+		Intent days = new Intent(app, ConfDaysActivity.class).putExtra("confId", 2);
+		ConfDaysActivity confDays = Robolectric.buildActivity(ConfDaysActivity.class, days).setup().get();
+		((ViewPager) confDays.findViewById(R.id.pager)).setCurrentItem(2);
+		assertEquals(2, confDays.getSupportActionBar().getSelectedNavigationIndex());
 	}
 
 	@Test

@@ -24,8 +24,10 @@ import com.evvedor.medical.web.Sync;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,7 +49,7 @@ public class ContentTest {
 	}
 
 	private String html(WorkerActivity activity, int id) {
-		return shadowOf((WebView) activity.findViewById(id)).getLastLoadData().data;
+		return shadowOf((WebView) activity.findViewById(id)).getLastLoadDataWithBaseURL().data;
 	}
 
 	@Test
@@ -58,7 +60,7 @@ public class ContentTest {
 		assertEquals(9, details.getIntExtra("frag", 0));
 		WorkerActivity detail = Screens.open(details);
 		assertEquals("Cardiology Congress 2027", text(detail.getWindow().getDecorView(), R.id.conferencetext));
-		assertTrue(html(detail, R.id.webView1).startsWith("<p>"));
+		assertEquals("<p>Register before January to get 20% off the fee.</p>", html(detail, R.id.webView1));
 		assertEquals(2, list(worker(22, "confId", 2)).getAdapter().getCount());
 	}
 
@@ -109,7 +111,10 @@ public class ContentTest {
 	}
 
 	private WorkerActivity sendFeedback() {
-		WorkerActivity feedback = worker(16);
+		return sendFeedback(worker(16));
+	}
+
+	private WorkerActivity sendFeedback(WorkerActivity feedback) {
 		((EditText) feedback.findViewById(R.id.feedNametextView)).setText("Omar Adel");
 		((EditText) feedback.findViewById(R.id.feedMobiletextView)).setText("0111111111");
 		((EditText) feedback.findViewById(R.id.feedEmailTextView)).setText("omar@mail.example");
@@ -127,6 +132,17 @@ public class ContentTest {
 		assertTrue(StubServer.printed("feed_desc=More workshops please"));
 		assertEquals("Suggestion", new FeedBackDBHelper(app).getAllFeedBack().get(0).getFeed_type());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("FeedBack Sent"));
+	}
+
+	@Test
+	public void feedbackSentWhileTheScreenTurnsIsStoredAndReturnsHome() throws Exception {
+		ActivityController<WorkerActivity> screen = Robolectric
+				.buildActivity(WorkerActivity.class, new Intent(app, WorkerActivity.class).putExtra("frag", 16)).setup();
+		final WorkerActivity feedback = sendFeedback(screen.get());
+		screen.recreate();
+		StubServer.idleUntil(() -> shadowOf(feedback).peekNextStartedActivity() != null);
+		assertEquals(MainActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("Suggestion", new FeedBackDBHelper(app).getAllFeedBack().get(0).getFeed_type());
 	}
 
 	@Test

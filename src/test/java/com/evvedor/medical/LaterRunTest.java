@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.evvedor.medical.business.SoftSettingProfile;
 import com.evvedor.medical.db.ConferenceDBHelper;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -61,6 +64,22 @@ public class LaterRunTest {
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		assertEquals("please check update for new Version ",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	/** The state a launch reaches when the first-run form was left unsent: no stored settings. */
+	@Test
+	public void withNoStoredSettingsTheLinksOpenNothingAndThePagesStayBlank() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView drawer = (ListView) main.findViewById(R.id.listview_Cat);
+		drawer.performItemClick(drawer.getAdapter().getView(2, null, drawer), 2, 2);
+		main.findViewById(R.id.regbtn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.reg_dialog_reg).performClick();
+		main.findViewById(R.id.imageButton4).performClick();
+		assertNull(shadowOf(main).getNextStartedActivity());
+		for (int frag : new int[] { 3, 27, 28 }) {
+			Screens.worker(frag);
+		}
+		assertNull(shadowOf((WebView) Screens.worker(4).findViewById(R.id.webView1)).getLastLoadDataWithBaseURL());
 	}
 
 	@Test

@@ -18,10 +18,9 @@ public class CategoryAdapter extends BaseAdapter {
 	private Activity activity;
 	private String[] catNames;
 	/**
-	 * This field is shared by all instances, and each constructor overwrites it with the inflater
-	 * of its own activity.
+	 * The inflater of this adapter's own activity.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	/**
 	 * The icon for row i is images[i], so catNames may hold at most these ten entries. A longer
 	 * catNames throws ArrayIndexOutOfBoundsException in getView.

@@ -31,12 +31,12 @@ public class AboutUsFrag extends Fragment {
 		webView = (WebView) v.findViewById(R.id.webView1);
 
 		SoftSettingDBHelper dbHelper = new SoftSettingDBHelper(getActivity());
-		// Only the first stored settings profile is read; when that entry is null the web view is
+		// Only the first stored settings profile is read; when there is none the web view is
 		// left blank.
-		SoftSettingProfile s = dbHelper.getAllSoftSettingProfile().get(0);
+		SoftSettingProfile s = dbHelper.isSoftSettingProfileEmpty() ? null : dbHelper.getAllSoftSettingProfile().get(0);
 		if (s != null) {
 
-			webView.loadData(s.getAboutus_data(), "text/html", "utf8");
+			webView.loadDataWithBaseURL(null, s.getAboutus_data(), "text/html", "utf8", null);
 		}
 		return v;
 	}

@@ -74,7 +74,8 @@ public class BottomFrag extends Fragment implements View.OnClickListener {
 			startActivity(intent3);
 			break;
 		case R.id.imageButton4:
-			startActivity(getOpenFacebookIntent());
+			Intent intent4 = getOpenFacebookIntent();
+			if (intent4 != null) startActivity(intent4);
 			break;
 
 		default:
@@ -97,7 +98,7 @@ public class BottomFrag extends Fragment implements View.OnClickListener {
 					"com.facebook.katana", 0);
 			SoftSettingDBHelper sDbHelper = new SoftSettingDBHelper(
 					getActivity());
-			SoftSettingProfile s = sDbHelper.getAllSoftSettingProfile().get(0);
+			SoftSettingProfile s = sDbHelper.isSoftSettingProfileEmpty() ? null : sDbHelper.getAllSoftSettingProfile().get(0);
 			if (s != null) {
 				intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/"
 						+ s.getFacebook_link()));
@@ -108,8 +109,9 @@ public class BottomFrag extends Fragment implements View.OnClickListener {
 		} catch (Exception e) {
 			SoftSettingDBHelper sDbHelper = new SoftSettingDBHelper(
 					getActivity());
-			SoftSettingProfile s = sDbHelper.getAllSoftSettingProfile().get(0);
-			intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(s
+			// With no stored profile there is no link to open, so null is returned.
+			SoftSettingProfile s = sDbHelper.isSoftSettingProfileEmpty() ? null : sDbHelper.getAllSoftSettingProfile().get(0);
+			intent4 = s == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(s
 					.getFacebook_link()));
 		}
 

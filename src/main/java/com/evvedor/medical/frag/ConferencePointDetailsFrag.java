@@ -93,7 +93,7 @@ public class ConferencePointDetailsFrag extends Fragment {
 		// An empty article leaves the web view at whatever visibility the layout gives it.
 		if (!conferencePoint.getFull_Article_en().equals("")) {
 			full_Article_enWebView.setVisibility(View.VISIBLE);
-			full_Article_enWebView.loadData(conferencePoint.getFull_Article_en(), "text/html", "utf8");
+			full_Article_enWebView.loadDataWithBaseURL(null, conferencePoint.getFull_Article_en(), "text/html", "utf8", null);
 		}
 
 		// Each optional part is hidden when its path is null or empty, so the matching click

@@ -23,9 +23,10 @@ public class ContactUs extends Fragment {
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.about_us_frag, container, false);
 		webView = (WebView) v.findViewById(R.id.webView1);
-		SoftSettingProfile s = new SoftSettingDBHelper(getActivity()).getAllSoftSettingProfile().get(0);
+		SoftSettingDBHelper dbHelper = new SoftSettingDBHelper(getActivity());
+		SoftSettingProfile s = dbHelper.isSoftSettingProfileEmpty() ? null : dbHelper.getAllSoftSettingProfile().get(0);
 		if (s != null) {
-			webView.loadData(s.getContactus_data(), "text/html", "utf8");
+			webView.loadDataWithBaseURL(null, s.getContactus_data(), "text/html", "utf8", null);
 		}
 		return v;
 	}

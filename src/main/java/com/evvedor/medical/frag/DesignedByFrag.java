@@ -29,11 +29,12 @@ public class DesignedByFrag extends Fragment {
 
 		View v = inflater.inflate(R.layout.about_us_frag, container, false);
 		webView = (WebView) v.findViewById(R.id.webView1);
-		// Only the first profile is read, so the list must hold at least one entry.
-		SoftSettingProfile s = (SoftSettingProfile) new SoftSettingDBHelper(getActivity())
+		// Only the first profile is read; with none the web view is left blank.
+		SoftSettingDBHelper dbHelper = new SoftSettingDBHelper(getActivity());
+		SoftSettingProfile s = dbHelper.isSoftSettingProfileEmpty() ? null : (SoftSettingProfile) dbHelper
 				.getAllSoftSettingProfile().get(0);
 		if (s != null) {
-			webView.loadData(s.getDesignedby_data(), "text/html", "utf8");
+			webView.loadDataWithBaseURL(null, s.getDesignedby_data(), "text/html", "utf8", null);
 		}
 
 		return v;

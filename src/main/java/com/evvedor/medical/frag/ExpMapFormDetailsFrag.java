@@ -89,7 +89,7 @@ public class ExpMapFormDetailsFrag extends Fragment{
 		if(expMapForm.getFull_Article_en()!=null && !expMapForm.getFull_Article_en().equals("")){
 			full_Article_enWebView.setVisibility(View.VISIBLE);
 			// The article is rendered as HTML.
-			full_Article_enWebView.loadData(expMapForm.getFull_Article_en(), "text/html","utf8");
+			full_Article_enWebView.loadDataWithBaseURL(null, expMapForm.getFull_Article_en(), "text/html","utf8", null);
 		}
 		
 		

@@ -109,17 +109,17 @@ public class FeedBackFrag extends Fragment {
    	 @Override
    	 protected void onPostExecute(Boolean unused) {
    			 if(unused){
-   				Toast.makeText(getActivity(), "FeedBack Sent \n Thanks To You", Toast.LENGTH_LONG).show();
+   				Toast.makeText(context, "FeedBack Sent \n Thanks To You", Toast.LENGTH_LONG).show();
    				// The local copy is written only after the send succeeded.
-   				FeedBackDBHelper fDbHelper=new FeedBackDBHelper(getActivity());
+   				FeedBackDBHelper fDbHelper=new FeedBackDBHelper(context);
    				fDbHelper.insertFeedBack(feedBack);
    			 }else{
-   				Toast.makeText(getActivity(), "Error Sending FeedBack Try again Later \n Thanks To You", Toast.LENGTH_LONG).show();
+   				Toast.makeText(context, "Error Sending FeedBack Try again Later \n Thanks To You", Toast.LENGTH_LONG).show();
    			 }
    			 // Dismissed on both outcomes, and the app then always returns to MainActivity.
    			 mProgressDialog.dismiss();
-   			 Intent i=new Intent(getActivity(), MainActivity.class);
-   			     startActivity(i);
+   			 Intent i=new Intent(context, MainActivity.class);
+   			     context.startActivity(i);
    	 }
    	}
 	@Override

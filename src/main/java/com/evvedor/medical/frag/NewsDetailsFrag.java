@@ -69,7 +69,7 @@ public class NewsDetailsFrag extends Fragment {
 				conferencetext.setText(conference.getConference_name_en());
 			}
 			// The article body is rendered as HTML, not as plain text.
-			webView.loadData(news.getFull_Article_en(), "text/html", "utf8");
+			webView.loadDataWithBaseURL(null, news.getFull_Article_en(), "text/html", "utf8", null);
 		}
 	}
 }

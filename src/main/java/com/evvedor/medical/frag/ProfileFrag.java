@@ -11,6 +11,8 @@ import com.evvedor.medical.R;
 import com.evvedor.medical.business.LogAppUse;
 import com.evvedor.medical.db.LogUseAppDBHelper;
 
+import java.util.ArrayList;
+
 /**
  * Shows the user details held in the first LogAppUse row.
  */
@@ -31,9 +33,9 @@ public class ProfileFrag extends Fragment{
 		emailTextView=(TextView)v.findViewById(R.id.emailTextView);
 		lastUpdateTextView=(TextView)v.findViewById(R.id.lastUpdateTextView);
 		LogUseAppDBHelper logHelper = new LogUseAppDBHelper(getActivity());
-		// Requires at least one stored row, since get(0) on an empty list throws. The null check
-		// covers only a null first element.
-		LogAppUse s= logHelper.getAllLogAppUse().get(0);
+		// With no stored row s is null and the layout's own texts stay.
+		ArrayList<LogAppUse> logs = logHelper.getAllLogAppUse();
+		LogAppUse s= logs.isEmpty() ? null : logs.get(0);
 		if(s!=null){
 			nameTextView.setText(s.getFull_name());
 			emailTextView.setText(s.getEmail());
