@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evvedor.medical.business.LogAppUse;
+import com.evvedor.medical.db.ConferenceDBHelper;
 import com.evvedor.medical.db.FeedBackDBHelper;
 import com.evvedor.medical.db.LogUseAppDBHelper;
 import com.evvedor.medical.web.Sync;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.TimeZone;
 
 /** Jobs 12 to 18: news, media, exhibitors, conference points, feedback, profile, the HTML pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +172,14 @@ public class ContentTest {
 		assertEquals("nadia@mail.example", text(profile, R.id.emailTextView));
 		assertEquals(new LogUseAppDBHelper(app).getLastUpdateDate(), text(profile, R.id.lastUpdateTextView));
 		assertTrue(text(profile, R.id.lastUpdateTextView).contains("20"));
+
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
+		try {
+			assertTrue(new ConferenceDBHelper(app).formatDateTime(0).contains(" 2:00"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

@@ -744,14 +744,9 @@ public class ConferenceDBHelper {
         final int FORMAT_ALL =  DateUtils.FORMAT_SHOW_TIME
                 | DateUtils.FORMAT_SHOW_DATE  | DateUtils.FORMAT_SHOW_YEAR
                 | DateUtils.FORMAT_ABBREV_MONTH;
-        final java.util.TimeZone tz = java.util.TimeZone.getDefault();
-
-        // getOffset(long) gives the zone offset at that instant in milliseconds, daylight saving
-        // included. With an offset of +2 hours, 7,200,000 is added, so an input of 0 becomes
-        // 7200000 before formatting.
-        Long timeWithOffsetForLocalTimeZone = timeToFormat + tz.getOffset(timeToFormat);
+        // DateUtils already formats in the default time zone, so the time goes in as it is.
         return DateUtils.formatDateTime(context,
-                timeWithOffsetForLocalTimeZone, FORMAT_ALL);
+                timeToFormat, FORMAT_ALL);
 
     }
 

@@ -236,6 +236,13 @@ public class ConferencePointDBHelper {
 	}
 
 	/**
+	 * The newest date_insert_db among one conference's rows, or null when it has none.
+	 */
+	public String getLastDate(int conference_id) {
+		return dbBaseHelper.getLastDate("conference_point", conference_id);
+	}
+
+	/**
 	 * Returns -1 when no row has this id, otherwise the number of matching rows. The publish flag
 	 * is ignored.
 	 */

@@ -84,6 +84,21 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		}
 	}
 
+	/**
+	 * The newest date_insert_db among the rows of table that belong to one conference, or null
+	 * when it has none.
+	 */
+	public String getLastDate(String table, int conference_id) {
+		this.open();
+		Cursor c = myDataBase.rawQuery("select max(date_insert_db) from " + table
+				+ " where conference_id = ?", new String[] { String.valueOf(conference_id) });
+		c.moveToFirst();
+		String lastDate = c.getString(0);
+		c.close();
+		this.close();
+		return lastDate;
+	}
+
 	// helper method to show all tables name
 	public void getTablesName() {
 		this.open();
@@ -97,6 +112,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 		}
+		c.close();
 		this.close();
 	}
 }

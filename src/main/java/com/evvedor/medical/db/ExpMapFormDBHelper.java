@@ -235,6 +235,13 @@ public class ExpMapFormDBHelper {
 	}
 
 	/**
+	 * The newest date_insert_db among one conference's rows, or null when it has none.
+	 */
+	public String getLastDate(int conference_id) {
+		return dbBaseHelper.getLastDate("exp_map_form", conference_id);
+	}
+
+	/**
 	 * -1 means no row with this id exists. Otherwise the matching count is returned, with publish
 	 * ignored.
 	 */

@@ -241,6 +241,13 @@ public class MemberDefDBHelper
 	}
 
 	/**
+	 * The newest date_insert_db among one conference's rows, or null when it has none.
+	 */
+	public String getLastDate(int conference_id) {
+		return dbBaseHelper.getLastDate("member_def", conference_id);
+	}
+
+	/**
 	 * @param member_id_serial
 	 * @return cursor record count (-1 no record found)
 	 */

@@ -70,6 +70,7 @@ public class NewsDBHelper{
 		contentValues.put("active_article", DBHelper.getBoolInt(c.isActive_article()));
 		contentValues.put("conference_id",c.getConference_id());
 		contentValues.put("date_insert_db",c.getDate_insert_db());
+		contentValues.put("date_Publish_date",c.getDate_Publish_date());
 		contentValues.put("date_show_page",c.getDate_show_page());
 		contentValues.put("full_Article_ar",c.getFull_Article_ar());
 		contentValues.put("full_Article_en",c.getFull_Article_en());
@@ -293,6 +294,13 @@ public class NewsDBHelper{
 			date="";
 		}
 		return date;
+	}
+
+	/**
+	 * The newest date_insert_db among one conference's rows, or null when it has none.
+	 */
+	public String getLastDate(int conference_id) {
+		return dbBaseHelper.getLastDate("last_new", conference_id);
 	}
 	
 	/**

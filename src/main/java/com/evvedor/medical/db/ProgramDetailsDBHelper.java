@@ -447,6 +447,13 @@ public class ProgramDetailsDBHelper {
     }
 
     /**
+     * The newest date_insert_db among one conference's rows, or null when it has none.
+     */
+    public String getLastDate(int conference_id) {
+        return dbBaseHelper.getLastDate("program_detail", conference_id);
+    }
+
+    /**
      * Returns the matching row count, or -1 when there is none. Unlike the readers, this does not
      * filter on publish.
      */

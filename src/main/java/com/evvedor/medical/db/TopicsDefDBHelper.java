@@ -197,6 +197,13 @@ public class TopicsDefDBHelper {
 	}
 
 	/**
+	 * The newest date_insert_db among one conference's rows, or null when it has none.
+	 */
+	public String getLastDate(int conference_id) {
+		return dbBaseHelper.getLastDate("topics_def", conference_id);
+	}
+
+	/**
 	 * Returns -1 when no row has this serial, otherwise a positive count.
 	 */
 	public int isThereTopicsDef(int topic_def_serial) {

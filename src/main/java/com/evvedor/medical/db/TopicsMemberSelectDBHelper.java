@@ -188,6 +188,13 @@ public class TopicsMemberSelectDBHelper {
 	}
 
 	/**
+	 * The newest date_insert_db among one conference's rows, or null when it has none.
+	 */
+	public String getLastDate(int conference_id) {
+		return dbBaseHelper.getLastDate("topics_member_select", conference_id);
+	}
+
+	/**
 	 * Returns -1 when the serial is absent, otherwise a positive count.
 	 */
 	public int isThereTopicsMemberSelect(int topics_member_select_serial) {

@@ -74,16 +74,15 @@ public class UpdateIntentService extends IntentService {
 
 			// Add Program Details
 			ArrayList<ProgramDetails> proList;
-			// The empty check and the last date cover the whole table, not just this conference.
-			// They are read again on every pass, so rows saved for an earlier conference in this
-			// run count for later ones.
-			if (programDetailsDBHelper.isProgramDetailsEmpty()) {
+			// The empty check and the last date cover only this conference's rows, so rows of
+			// other conferences never move its cutoff.
+			if (programDetailsDBHelper.getLastDate(conf_Id) == null) {
 				proList = ProgramDetailsParser
 						.Get_program_detail_ByConfID_ByDate(conf_Id, firstDate);
 			} else {
 				// Stored dates have a space between date and time, while the request uses "T". For
 				// example "2014-03-05 10:20:00.000" is sent as "2014-03-05T10:20:00.000".
-				last_Date = programDetailsDBHelper.getLastDate().replace(" ",
+				last_Date = programDetailsDBHelper.getLastDate(conf_Id).replace(" ",
 						"T");
 				proList = ProgramDetailsParser
 						.Get_program_detail_ByConfID_ByDate(conf_Id, last_Date);
@@ -106,11 +105,11 @@ public class UpdateIntentService extends IntentService {
 
 			// Topics Def
 			ArrayList<TopicsDef> topicsDefList;
-			if (topicsDefDBHelper.isTopicsDefEmpty()) {
+			if (topicsDefDBHelper.getLastDate(conf_Id) == null) {
 				topicsDefList = TopicsDefParser.Get_topics_def_ByConfID_ByDate(
 						conf_Id, firstDate);
 			} else {
-				last_Date = topicsDefDBHelper.getLastDate().replace(" ", "T");
+				last_Date = topicsDefDBHelper.getLastDate(conf_Id).replace(" ", "T");
 				topicsDefList = TopicsDefParser.Get_topics_def_ByConfID_ByDate(
 						conf_Id, last_Date);
 			}
@@ -129,12 +128,12 @@ public class UpdateIntentService extends IntentService {
 
 			// Topics Member Select
 			ArrayList<TopicsMemberSelect> topicsMemberSelectList;
-			if (topicsMemberSelectDBHelper.isTopicsMemberSelectEmpty()) {
+			if (topicsMemberSelectDBHelper.getLastDate(conf_Id) == null) {
 				topicsMemberSelectList = TopicsMemberSelectParser
 						.Get_topics_member_select_ByConfID_ByDate(conf_Id,
 								firstDate);
 			} else {
-				last_Date = topicsMemberSelectDBHelper.getLastDate().replace(
+				last_Date = topicsMemberSelectDBHelper.getLastDate(conf_Id).replace(
 						" ", "T");
 				topicsMemberSelectList = TopicsMemberSelectParser
 						.Get_topics_member_select_ByConfID_ByDate(conf_Id,
@@ -157,11 +156,11 @@ public class UpdateIntentService extends IntentService {
 
 			// Member Def
 			ArrayList<MemberDef> memberDefList;
-			if (memberDefDBHelper.isMemberDefEmpty()) {
+			if (memberDefDBHelper.getLastDate(conf_Id) == null) {
 				memberDefList = MemberDefParser.Get_member_def_ByConfID_ByDate(
 						conf_Id, firstDate);
 			} else {
-				last_Date = memberDefDBHelper.getLastDate().replace(" ", "T");
+				last_Date = memberDefDBHelper.getLastDate(conf_Id).replace(" ", "T");
 				memberDefList = MemberDefParser.Get_member_def_ByConfID_ByDate(
 						conf_Id, last_Date);
 			}

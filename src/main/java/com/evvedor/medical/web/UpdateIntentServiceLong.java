@@ -55,8 +55,8 @@ public class UpdateIntentServiceLong extends IntentService {
 	 */
 	private String firstDate = "1990-01-01T00:00:00.000";
 	/**
-	 * Set when any fetched news item is flagged for notification. It is read only after every
-	 * table has been merged.
+	 * Set when any news item fetched in this run is flagged for notification; cleared at the start
+	 * of each run. It is read only after every table has been merged.
 	 */
 	private boolean isNews = false;
 	private ConferenceDBHelper helper = new ConferenceDBHelper(this);
@@ -77,6 +77,7 @@ public class UpdateIntentServiceLong extends IntentService {
 	protected void onHandleIntent(Intent arg0) {
 
 		Log.e("try update Long", new Date().toString());
+		isNews = false;
 
 		
 		ArrayList<SoftSettingProfile> softSettingProfileArr;
@@ -206,15 +207,14 @@ public class UpdateIntentServiceLong extends IntentService {
 			
 			// Add News
 			ArrayList<News> newsList;
-			// The emptiness check and last date cover the whole news table and are re-read for
-			// each conference. News saved for an earlier conference in this run moves the cutoff
-			// used for later ones.
-			if (newsDBHelper.isNewsEmpty()) {
+			// The emptiness check and last date cover only this conference's news, so news of
+			// other conferences never moves its cutoff.
+			if (newsDBHelper.getLastDate(c.getConference_id()) == null) {
 				newsList = NewsParser.Get_last_new_ByConfID_ByDate(
 						c.getConference_id(), firstDate);
 
 			} else {
-				String last_Date = newsDBHelper.getLastDate().replace(" ", "T");
+				String last_Date = newsDBHelper.getLastDate(c.getConference_id()).replace(" ", "T");
 
 				newsList = NewsParser.Get_last_new_ByConfID_ByDate(
 						c.getConference_id(), last_Date);
@@ -239,14 +239,14 @@ public class UpdateIntentServiceLong extends IntentService {
 			// Add Exp Map Form
 
 			ArrayList<ExpMapForm> expMapFormList;
-			// An empty table fetches this conference's forms with no date filter. Once any rows
-			// exist, only changes after the newest stored date are fetched.
-			if (expMapFormDBHelper.isExpMapFormEmpty()) {
+			// With none of this conference's forms stored, they are fetched with no date filter.
+			// Once it has rows, only changes after its newest stored date are fetched.
+			if (expMapFormDBHelper.getLastDate(c.getConference_id()) == null) {
 				expMapFormList = ExpMapFormParser
 						.Get_exp_map_form_ByConfID(c.getConference_id());
 
 			} else {
-				String last_Date = expMapFormDBHelper.getLastDate().replace(" ",
+				String last_Date = expMapFormDBHelper.getLastDate(c.getConference_id()).replace(" ",
 						"T");
 
 				expMapFormList = ExpMapFormParser
@@ -270,14 +270,14 @@ public class UpdateIntentServiceLong extends IntentService {
 
 			// Add Conference Point
 			ArrayList<ConferencePoint> conferencePointArr;
-			// Same rule as the forms: no date filter while the table is empty, then only changes
-			// after the newest stored date.
-			if (conferencePointDBHelper.isConferencePointEmpty()) {
+			// Same rule as the forms: no date filter while this conference has no points, then
+			// only changes after its newest stored date.
+			if (conferencePointDBHelper.getLastDate(c.getConference_id()) == null) {
 				conferencePointArr = ConferencePointParser
 						.Get_conference_point_ByConfID(c.getConference_id());
 
 			} else {
-				String last_Date = conferencePointDBHelper.getLastDate()
+				String last_Date = conferencePointDBHelper.getLastDate(c.getConference_id())
 						.replace(" ", "T");
 
 				conferencePointArr = ConferencePointParser

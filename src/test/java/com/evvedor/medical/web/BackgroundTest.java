@@ -19,6 +19,9 @@ import com.evvedor.medical.Screens;
 import com.evvedor.medical.StubServer;
 import com.evvedor.medical.WorkerActivity;
 import com.evvedor.medical.business.Conference;
+import com.evvedor.medical.business.ConferencePoint;
+import com.evvedor.medical.business.ExpMapForm;
+import com.evvedor.medical.business.News;
 import com.evvedor.medical.business.ProgramDetails;
 import com.evvedor.medical.business.ProgramTypeDef;
 import com.evvedor.medical.db.ConferenceDBHelper;
@@ -109,9 +112,10 @@ public class BackgroundTest {
 	}
 
 	@Test
-	public void shortSyncAsksOnlyForRowsSinceTheTablesLastDate() {
+	public void shortSyncAsksEachConferenceOnlyForRowsSinceItsLastDate() {
 		Sync.longSync();
 		conferences.updateConference(2, true);
+		conferences.updateConference(3, true);
 		ProgramDetails later = new ProgramDetails();
 		later.setProg_detail_id(99);
 		later.setConference_id(2);
@@ -120,7 +124,34 @@ public class BackgroundTest {
 		programs.insertProgramDetails(later);
 		Sync.shortSync();
 		assertNull(programs.getProgramDetails(1));
-		assertEquals(1, programs.getAllProgramDetails().size());
+		assertEquals("Acute Stroke Care", programs.getProgramDetails(3).getProgram_name());
+	}
+
+	@Test
+	public void longSyncAsksEachConferenceOnlyForRowsSinceItsLastDate() {
+		Sync.longSync();
+		conferences.updateConference(2, true);
+		conferences.updateConference(3, true);
+		News news = new News();
+		news.setId_article(99);
+		news.setConference_id(2);
+		news.setDate_insert_db("2030-01-01 00:00:00");
+		new NewsDBHelper(app).insertNews(news);
+		ExpMapForm form = new ExpMapForm();
+		form.setId_serial(99);
+		form.setConference_id(2);
+		form.setDate_insert_db("2030-01-01 00:00:00");
+		new ExpMapFormDBHelper(app).insertExpMapForm(form);
+		ConferencePoint point = new ConferencePoint();
+		point.setId_serial(99);
+		point.setConference_id(2);
+		point.setDate_insert_db("2030-01-01 00:00:00");
+		new ConferencePointDBHelper(app).insertConferencePoint(point);
+		Sync.longSync();
+		assertEquals(1, new NewsDBHelper(app).getNewsByConfId(3).size());
+		assertEquals(1, new ExpMapFormDBHelper(app).getExpMapFormByconfId(3).size());
+		assertEquals(1, new ConferencePointDBHelper(app).getConferencePointByconfId(3).size());
+		assertNull(new NewsDBHelper(app).getNewsById(1));
 	}
 
 	@Test
@@ -138,6 +169,7 @@ public class BackgroundTest {
 		conferences.updateConference(2, true);
 		Sync.longSync();
 		assertEquals(2, new NewsDBHelper(app).getAllNews().size());
+		assertEquals("01-12-2026", new NewsDBHelper(app).getNewsById(1).getDate_Publish_date());
 		assertEquals(1, new ExpMapFormDBHelper(app).getExpMapFormByconfId(2).size());
 		assertEquals(1, new ConferencePointDBHelper(app).getConferencePointByconfId(2).size());
 		assertTrue(new ExpMapFormDBHelper(app).getExpMapFormByconfId(3).isEmpty());
