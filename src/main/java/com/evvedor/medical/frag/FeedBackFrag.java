@@ -30,6 +30,7 @@ public class FeedBackFrag extends Fragment {
 	private EditText name,phone,email,type,desc;
 	private Button sendButton;
 	private FeedBack feedBack=null;
+	private FeedBackAsync feedBackAsync;
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
@@ -61,7 +62,8 @@ public class FeedBackFrag extends Fragment {
 				feedBack.setMobileno(phone.getText().toString());
 				feedBack.setId_serial(1);
 				feedBack.setDate_insert_db(new Date().toString());
-				(new FeedBackAsync(getActivity())).execute();
+				feedBackAsync=new FeedBackAsync(getActivity());
+				feedBackAsync.execute();
 			}
 		});
 		return view;
@@ -82,7 +84,8 @@ public class FeedBackFrag extends Fragment {
    	     super.onPreExecute();
    	     mProgressDialog = new ProgressDialog(context);
    	     mProgressDialog.setMessage("Sending FeedBack");
-   	     // Not cancelable, so the dialog only closes through the dismiss in onPostExecute.
+   	     // Not cancelable, so the dialog only closes through the dismiss in onPostExecute, or
+   	     // with this screen in onDestroy.
    	     mProgressDialog.setCancelable(false);
    	     mProgressDialog.show();
 
@@ -125,5 +128,12 @@ public class FeedBackFrag extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The dialog's window goes with this screen, for instance when it turns; the task still
+		// finishes on its own context.
+		if(feedBackAsync!=null) feedBackAsync.mProgressDialog.dismiss();
 	}
 }
