@@ -76,14 +76,14 @@ public class UpdateIntentService extends IntentService {
 			ArrayList<ProgramDetails> proList;
 			// The empty check and the last date cover only this conference's rows, so rows of
 			// other conferences never move its cutoff.
-			if (programDetailsDBHelper.getLastDate(conf_Id) == null) {
+			last_Date = programDetailsDBHelper.getLastDate(conf_Id);
+			if (last_Date == null) {
 				proList = ProgramDetailsParser
 						.Get_program_detail_ByConfID_ByDate(conf_Id, firstDate);
 			} else {
 				// Stored dates have a space between date and time, while the request uses "T". For
 				// example "2014-03-05 10:20:00.000" is sent as "2014-03-05T10:20:00.000".
-				last_Date = programDetailsDBHelper.getLastDate(conf_Id).replace(" ",
-						"T");
+				last_Date = last_Date.replace(" ", "T");
 				proList = ProgramDetailsParser
 						.Get_program_detail_ByConfID_ByDate(conf_Id, last_Date);
 			}
@@ -105,11 +105,12 @@ public class UpdateIntentService extends IntentService {
 
 			// Topics Def
 			ArrayList<TopicsDef> topicsDefList;
-			if (topicsDefDBHelper.getLastDate(conf_Id) == null) {
+			last_Date = topicsDefDBHelper.getLastDate(conf_Id);
+			if (last_Date == null) {
 				topicsDefList = TopicsDefParser.Get_topics_def_ByConfID_ByDate(
 						conf_Id, firstDate);
 			} else {
-				last_Date = topicsDefDBHelper.getLastDate(conf_Id).replace(" ", "T");
+				last_Date = last_Date.replace(" ", "T");
 				topicsDefList = TopicsDefParser.Get_topics_def_ByConfID_ByDate(
 						conf_Id, last_Date);
 			}
@@ -128,13 +129,13 @@ public class UpdateIntentService extends IntentService {
 
 			// Topics Member Select
 			ArrayList<TopicsMemberSelect> topicsMemberSelectList;
-			if (topicsMemberSelectDBHelper.getLastDate(conf_Id) == null) {
+			last_Date = topicsMemberSelectDBHelper.getLastDate(conf_Id);
+			if (last_Date == null) {
 				topicsMemberSelectList = TopicsMemberSelectParser
 						.Get_topics_member_select_ByConfID_ByDate(conf_Id,
 								firstDate);
 			} else {
-				last_Date = topicsMemberSelectDBHelper.getLastDate(conf_Id).replace(
-						" ", "T");
+				last_Date = last_Date.replace(" ", "T");
 				topicsMemberSelectList = TopicsMemberSelectParser
 						.Get_topics_member_select_ByConfID_ByDate(conf_Id,
 								last_Date);
@@ -156,11 +157,12 @@ public class UpdateIntentService extends IntentService {
 
 			// Member Def
 			ArrayList<MemberDef> memberDefList;
-			if (memberDefDBHelper.getLastDate(conf_Id) == null) {
+			last_Date = memberDefDBHelper.getLastDate(conf_Id);
+			if (last_Date == null) {
 				memberDefList = MemberDefParser.Get_member_def_ByConfID_ByDate(
 						conf_Id, firstDate);
 			} else {
-				last_Date = memberDefDBHelper.getLastDate(conf_Id).replace(" ", "T");
+				last_Date = last_Date.replace(" ", "T");
 				memberDefList = MemberDefParser.Get_member_def_ByConfID_ByDate(
 						conf_Id, last_Date);
 			}

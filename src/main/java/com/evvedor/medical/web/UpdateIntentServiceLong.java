@@ -209,12 +209,13 @@ public class UpdateIntentServiceLong extends IntentService {
 			ArrayList<News> newsList;
 			// The emptiness check and last date cover only this conference's news, so news of
 			// other conferences never moves its cutoff.
-			if (newsDBHelper.getLastDate(c.getConference_id()) == null) {
+			String last_Date = newsDBHelper.getLastDate(c.getConference_id());
+			if (last_Date == null) {
 				newsList = NewsParser.Get_last_new_ByConfID_ByDate(
 						c.getConference_id(), firstDate);
 
 			} else {
-				String last_Date = newsDBHelper.getLastDate(c.getConference_id()).replace(" ", "T");
+				last_Date = last_Date.replace(" ", "T");
 
 				newsList = NewsParser.Get_last_new_ByConfID_ByDate(
 						c.getConference_id(), last_Date);
@@ -241,13 +242,13 @@ public class UpdateIntentServiceLong extends IntentService {
 			ArrayList<ExpMapForm> expMapFormList;
 			// With none of this conference's forms stored, they are fetched with no date filter.
 			// Once it has rows, only changes after its newest stored date are fetched.
-			if (expMapFormDBHelper.getLastDate(c.getConference_id()) == null) {
+			last_Date = expMapFormDBHelper.getLastDate(c.getConference_id());
+			if (last_Date == null) {
 				expMapFormList = ExpMapFormParser
 						.Get_exp_map_form_ByConfID(c.getConference_id());
 
 			} else {
-				String last_Date = expMapFormDBHelper.getLastDate(c.getConference_id()).replace(" ",
-						"T");
+				last_Date = last_Date.replace(" ", "T");
 
 				expMapFormList = ExpMapFormParser
 						.Get_exp_map_form_ByConfID_ByDate(c.getConference_id(),
@@ -272,13 +273,13 @@ public class UpdateIntentServiceLong extends IntentService {
 			ArrayList<ConferencePoint> conferencePointArr;
 			// Same rule as the forms: no date filter while this conference has no points, then
 			// only changes after its newest stored date.
-			if (conferencePointDBHelper.getLastDate(c.getConference_id()) == null) {
+			last_Date = conferencePointDBHelper.getLastDate(c.getConference_id());
+			if (last_Date == null) {
 				conferencePointArr = ConferencePointParser
 						.Get_conference_point_ByConfID(c.getConference_id());
 
 			} else {
-				String last_Date = conferencePointDBHelper.getLastDate(c.getConference_id())
-						.replace(" ", "T");
+				last_Date = last_Date.replace(" ", "T");
 
 				conferencePointArr = ConferencePointParser
 						.Get_conference_point_ByConfID_ByDate(
