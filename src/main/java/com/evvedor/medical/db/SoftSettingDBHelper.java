@@ -148,6 +148,14 @@ public class SoftSettingDBHelper {
 		return arr;
 	}
 
+	/**
+	 * The first stored profile, or null when none is stored.
+	 */
+	public SoftSettingProfile getFirstSoftSettingProfile() {
+		ArrayList<SoftSettingProfile> arr = getAllSoftSettingProfile();
+		return arr.isEmpty() ? null : arr.get(0);
+	}
+
 	// Update
 	public int updateSoftSettingProfile(SoftSettingProfile c) {
 		db = dbBaseHelper.open();

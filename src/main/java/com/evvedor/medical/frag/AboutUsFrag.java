@@ -33,7 +33,7 @@ public class AboutUsFrag extends Fragment {
 		SoftSettingDBHelper dbHelper = new SoftSettingDBHelper(getActivity());
 		// Only the first stored settings profile is read; when there is none the web view is
 		// left blank.
-		SoftSettingProfile s = dbHelper.isSoftSettingProfileEmpty() ? null : dbHelper.getAllSoftSettingProfile().get(0);
+		SoftSettingProfile s = dbHelper.getFirstSoftSettingProfile();
 		if (s != null) {
 
 			webView.loadDataWithBaseURL(null, s.getAboutus_data(), "text/html", "utf8", null);

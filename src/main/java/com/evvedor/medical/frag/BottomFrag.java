@@ -98,7 +98,7 @@ public class BottomFrag extends Fragment implements View.OnClickListener {
 					"com.facebook.katana", 0);
 			SoftSettingDBHelper sDbHelper = new SoftSettingDBHelper(
 					getActivity());
-			SoftSettingProfile s = sDbHelper.isSoftSettingProfileEmpty() ? null : sDbHelper.getAllSoftSettingProfile().get(0);
+			SoftSettingProfile s = sDbHelper.getFirstSoftSettingProfile();
 			if (s != null) {
 				intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/"
 						+ s.getFacebook_link()));
@@ -110,7 +110,7 @@ public class BottomFrag extends Fragment implements View.OnClickListener {
 			SoftSettingDBHelper sDbHelper = new SoftSettingDBHelper(
 					getActivity());
 			// With no stored profile there is no link to open, so null is returned.
-			SoftSettingProfile s = sDbHelper.isSoftSettingProfileEmpty() ? null : sDbHelper.getAllSoftSettingProfile().get(0);
+			SoftSettingProfile s = sDbHelper.getFirstSoftSettingProfile();
 			intent4 = s == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(s
 					.getFacebook_link()));
 		}

@@ -23,8 +23,7 @@ public class ContactUs extends Fragment {
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.about_us_frag, container, false);
 		webView = (WebView) v.findViewById(R.id.webView1);
-		SoftSettingDBHelper dbHelper = new SoftSettingDBHelper(getActivity());
-		SoftSettingProfile s = dbHelper.isSoftSettingProfileEmpty() ? null : dbHelper.getAllSoftSettingProfile().get(0);
+		SoftSettingProfile s = new SoftSettingDBHelper(getActivity()).getFirstSoftSettingProfile();
 		if (s != null) {
 			webView.loadDataWithBaseURL(null, s.getContactus_data(), "text/html", "utf8", null);
 		}

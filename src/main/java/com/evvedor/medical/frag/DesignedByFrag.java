@@ -30,9 +30,8 @@ public class DesignedByFrag extends Fragment {
 		View v = inflater.inflate(R.layout.about_us_frag, container, false);
 		webView = (WebView) v.findViewById(R.id.webView1);
 		// Only the first profile is read; with none the web view is left blank.
-		SoftSettingDBHelper dbHelper = new SoftSettingDBHelper(getActivity());
-		SoftSettingProfile s = dbHelper.isSoftSettingProfileEmpty() ? null : (SoftSettingProfile) dbHelper
-				.getAllSoftSettingProfile().get(0);
+		SoftSettingProfile s = (SoftSettingProfile) new SoftSettingDBHelper(getActivity())
+				.getFirstSoftSettingProfile();
 		if (s != null) {
 			webView.loadDataWithBaseURL(null, s.getDesignedby_data(), "text/html", "utf8", null);
 		}
