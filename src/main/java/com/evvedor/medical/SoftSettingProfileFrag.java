@@ -67,9 +67,9 @@ public class SoftSettingProfileFrag extends Activity{
 					logAppUse.setMobileno(phone.getText().toString());
 					
 					WifiManager wm = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-					String ip=wm.getConnectionInfo().getMacAddress();
+					String mac=wm.getConnectionInfo().getMacAddress();
 					
-					logAppUse.setDevice_mac(ip);
+					logAppUse.setDevice_mac(mac);
 
 					logAppUse.setDevice_model(capitalize(android.os.Build.MODEL));
 					logAppUse.setDevice_name(getDeviceName());

@@ -53,10 +53,10 @@ public class CountryParser {
 	}
 	
 	/**
-	 * conf_Date is forwarded as given. Despite the parameter name, the result is country rows,
-	 * mapped exactly as in Get_country_ALL.
+	 * date is forwarded as given. The result is country rows, mapped exactly as in
+	 * Get_country_ALL.
 	 */
-	public static ArrayList<Country> Get_country_ByDate(String conf_Date){
+	public static ArrayList<Country> Get_country_ByDate(String date){
 		ArrayList<Country> allData = new ArrayList<Country>();
 		try{
 		    	XMLParser parser = new XMLParser();
@@ -64,7 +64,7 @@ public class CountryParser {
 		    	
 			Country data = null;
 			Element e = null;				
-			xml = parser.getXmlObject("http://tempuri.org/", "Get_country_ByDate","http://mobile-service.example/MobileSRV.asmx","http://tempuri.org/Get_country_ByDate",conf_Date); 
+			xml = parser.getXmlObject("http://tempuri.org/", "Get_country_ByDate","http://mobile-service.example/MobileSRV.asmx","http://tempuri.org/Get_country_ByDate",date); 
 			Document doc = parser.getDomElement(xml); 
 			NodeList nl = doc.getElementsByTagName("Row");
 			
