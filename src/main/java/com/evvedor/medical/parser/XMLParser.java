@@ -67,13 +67,13 @@ public class XMLParser {
 
 	public String insertFeedBack(String nameSpace, String methodName, String url, String soapAction, FeedBack feedBack) {
 		Map<String, Object> params = new LinkedHashMap<String, Object>();
-		params.put("id_serial", feedBack.getId_serial());
-		params.put("full_name", feedBack.getFull_name());
-		params.put("email", feedBack.getEmail());
-		params.put("mobileno", feedBack.getMobileno());
-		params.put("feed_type", feedBack.getFeed_type());
-		params.put("feed_desc", feedBack.getFeed_desc());
-		params.put("date_insert_db", feedBack.getDate_insert_db());
+		params.put(FeedBack.F_id_serial, feedBack.getId_serial());
+		params.put(FeedBack.F_full_name, feedBack.getFull_name());
+		params.put(FeedBack.F_email, feedBack.getEmail());
+		params.put(FeedBack.F_mobileno, feedBack.getMobileno());
+		params.put(FeedBack.F_feed_type, feedBack.getFeed_type());
+		params.put(FeedBack.F_feed_desc, feedBack.getFeed_desc());
+		params.put(FeedBack.F_date_insert_db, feedBack.getDate_insert_db());
 		return post(nameSpace, methodName, url, soapAction, params);
 	}
 
